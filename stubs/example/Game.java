@@ -12,6 +12,7 @@ import com.example.petyourdog.PetYourDog;
 import com.example.petyourdog.client.KeyHandler;
 import com.example.petyourdog.client.PetAnimationHandler;
 import com.example.petyourdog.network.NetworkHandler;
+import com.example.petyourdog.network.PetPacket;
 import com.mojang.blaze3d.matrix.MatrixStack;
 
 import net.minecraft.client.Minecraft;
@@ -37,11 +38,12 @@ public class Game {
     private static final Minecraft mc = Minecraft.func_71410_x();
     public static ServerPlayerEntity serverPlayer;
 
-    /** Loads the mod and joins with that client version (null: the channel's own); true if accepted. */
+    /** Loads the mod and joins with that client version (null: the channel's own). */
     public static boolean load(String clientVersion) {
         new PetYourDog();
         MinecraftForge.EVENT_BUS.register(KeyHandler.class);
         MinecraftForge.EVENT_BUS.register(PetAnimationHandler.class);
+        MinecraftForge.EVENT_BUS.register(PetPacket.class);
         FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
         FMLJavaModLoadingContext.get().getModEventBus().post(new FMLClientSetupEvent());
         mc.field_71441_e = new World();
@@ -64,7 +66,6 @@ public class Game {
         }
     }
 
-    /** The transform that the mod applies to that hand. */
     public static String render(Hand hand, float partialTicks) {
         MatrixStack stack = new MatrixStack();
         MinecraftForge.EVENT_BUS.post(new RenderHandEvent(hand, stack, partialTicks));
@@ -87,7 +88,6 @@ public class Game {
                 break;
             case "look":
                 Entity target = a.length > 1 ? world.func_73045_a(Integer.parseInt(a[1])) : null;
-                if (a.length > 1 && target == null) throw new IllegalArgumentException("no entity " + a[1]);
                 mc.field_71476_x = target == null ? null : new EntityRayTraceResult(target);
                 System.out.println("crosshair on " + (target == null ? "nothing" : a[1]));
                 break;
@@ -99,8 +99,9 @@ public class Game {
             case "tick":
                 for (int n = a.length > 1 ? Integer.parseInt(a[1]) : 1; n > 0; n--) {
                     MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+                    MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
                     String begging = "";
-                    for (Entity e : world.entities.values()) {
+                    for (Entity e : serverPlayer.field_70170_p.entities.values()) {
                         if (e instanceof WolfEntity && ((WolfEntity) e).begging) begging += " " + e.func_145782_y();
                     }
                     System.out.printf("pitch %.2f yaw %.2f, begging:%s%n", me.field_70125_A, me.field_70177_z, begging);

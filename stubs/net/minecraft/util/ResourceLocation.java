@@ -2,15 +2,14 @@
 package net.minecraft.util;
 
 public class ResourceLocation {
-    private final String namespace, path;
+    private final String text;
 
     public ResourceLocation(String namespace, String path) {
-        this.namespace = namespace;
-        this.path = path;
+        text = namespace + ":" + path;
     }
 
     @Override
     public String toString() {
-        return namespace + ":" + path;
+        return text;
     }
 }

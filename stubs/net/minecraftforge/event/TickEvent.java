@@ -19,4 +19,10 @@ public class TickEvent extends Event {
             super(phase);
         }
     }
+
+    public static class ServerTickEvent extends TickEvent {
+        public ServerTickEvent(Phase phase) {
+            super(phase);
+        }
+    }
 }

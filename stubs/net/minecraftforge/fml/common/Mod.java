@@ -9,6 +9,6 @@ public @interface Mod {
     @interface EventBusSubscriber {
         String modid();
 
-        Dist[] value();
+        Dist[] value() default {};
     }
 }

@@ -20,7 +20,6 @@ public class NetworkEvent {
             work.run();
         }
 
-        /** Nothing here waits on it. */
         public void setPacketHandled(boolean handled) {
         }
     }

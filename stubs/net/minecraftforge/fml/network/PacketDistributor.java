@@ -11,7 +11,6 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 public class PacketDistributor {
     public static final PacketDistributor TRACKING_ENTITY_AND_SELF = new PacketDistributor();
 
-    /** The players in the entity's world, itself included if a player. */
     public List<ServerPlayerEntity> with(Supplier<Entity> entity) {
         return entity.get().field_70170_p.entities.values().stream()
             .filter(e -> e instanceof ServerPlayerEntity).map(e -> (ServerPlayerEntity) e).collect(Collectors.toList());

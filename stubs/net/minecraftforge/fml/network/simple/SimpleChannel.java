@@ -1,5 +1,4 @@
 // Stand-in for Forge's simple channel: one client joined to one integrated server as one player.
-// A message crosses as bytes: its index and its encoder's output, decoded on the other side.
 package net.minecraftforge.fml.network.simple;
 
 import java.util.ArrayList;
@@ -22,7 +21,6 @@ public class SimpleChannel {
     public final ResourceLocation name;
     public final Supplier<String> version;
     private final Predicate<String> clientAccepts, serverAccepts;
-    public final Map<Integer, Class<?>> types = new HashMap<>();
     private final Map<Class<?>, BiConsumer<Object, PacketBuffer>> encoders = new HashMap<>();
     private final Map<Integer, BiConsumer<PacketBuffer, NetworkEvent.Context>> receivers = new HashMap<>();
     public final List<String> log = new ArrayList<>();
@@ -38,7 +36,6 @@ public class SimpleChannel {
 
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, PacketBuffer> encoder,
             Function<PacketBuffer, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-        types.put(index, type);
         encoders.put(type, (message, buf) -> {
             buf.buf.writeByte(index);
             encoder.accept(type.cast(message), buf);

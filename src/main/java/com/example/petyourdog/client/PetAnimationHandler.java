@@ -17,7 +17,7 @@ import net.minecraftforge.fml.common.Mod;
 
 /**
  * Client-only view and arm animation. Entries are keyed by player id, but only the local player's
- * entry is read, and the saved and target angles are single statics.
+ * entry is kept, and the saved and target angles are single statics.
  */
 @Mod.EventBusSubscriber(modid = "petyourdog", value = Dist.CLIENT)
 public class PetAnimationHandler {
@@ -41,6 +41,7 @@ public class PetAnimationHandler {
     }
 
     public static void startAnimation(int playerId, int wolfId) {
+        if (playerId != Minecraft.func_71410_x().field_71439_g.func_145782_y()) return;
         // A repeat start replaces the entry and restarts the full 40 ticks; clearing animStarted
         // makes the next tick re-save the view and re-aim.
         activeAnimations.put(playerId, new PetAnimData(wolfId, ANIMATION_LENGTH));

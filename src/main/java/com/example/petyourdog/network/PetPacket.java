@@ -1,5 +1,7 @@
 package com.example.petyourdog.network;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import net.minecraft.entity.Entity;
@@ -10,6 +12,9 @@ import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.network.NetworkEvent;
 import net.minecraftforge.fml.network.PacketDistributor;
 
@@ -17,7 +22,10 @@ import net.minecraftforge.fml.network.PacketDistributor;
  * Client-to-server request carrying only an entity id. The server resolves it in the sender's own
  * world and repeats the client's checks.
  */
+@Mod.EventBusSubscriber(modid = "petyourdog")
 public class PetPacket {
+    /** Petted wolves and the server ticks left in their begging pose. */
+    private static final Map<WolfEntity, Integer> begging = new HashMap<>();
     private final int entityId;
 
     public PetPacket(int entityId) {
@@ -54,6 +62,7 @@ public class PetPacket {
 
                         // Set wolf to its interested (begging) pose
                         wolf.func_70918_i(true);
+                        begging.put(wolf, 40);
 
                         // Spawn heart particles above the wolf
                         for (int i = 0; i < 7; i++) {
@@ -83,5 +92,16 @@ public class PetPacket {
         });
         // Marks the packet handled right away; the queued work runs later and isn't waited for.
         ctx.get().setPacketHandled(true);
+    }
+
+    @SubscribeEvent
+    public static void onServerTick(TickEvent.ServerTickEvent event) {
+        if (event.phase != TickEvent.Phase.END) return;
+        begging.entrySet().removeIf(e -> {
+            e.setValue(e.getValue() - 1);
+            if (e.getValue() > 0) return false;
+            e.getKey().func_70918_i(false);
+            return true;
+        });
     }
 }
