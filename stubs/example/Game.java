@@ -1,5 +1,5 @@
-// Does Forge's and the game's part: loads the mod as Forge would, joins the client to the integrated
-// server as player 1, then turns typed commands into the game's input and events.
+// Does Forge's and the game's part: loads the mod, joins player 1 and turns typed commands into the
+// game's input and events.
 package example;
 
 import java.io.BufferedReader;

@@ -125,7 +125,9 @@ public class PetAnimationHandler {
         }
         
         data.ticksLeft--;
-    }    @SubscribeEvent
+    }
+
+    @SubscribeEvent
     public static void onRenderHand(RenderHandEvent event) {
         if (event.getHand() != Hand.MAIN_HAND) return;
         

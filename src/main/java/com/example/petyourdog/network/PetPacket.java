@@ -1,5 +1,7 @@
 package com.example.petyourdog.network;
 
+import com.example.petyourdog.client.PetAnimationHandler;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -24,7 +26,7 @@ import net.minecraftforge.fml.network.PacketDistributor;
  */
 @Mod.EventBusSubscriber(modid = "petyourdog")
 public class PetPacket {
-    /** Petted wolves and the server ticks left in their begging pose. */
+    /** Petted wolves and their server ticks left to beg. */
     private static final Map<WolfEntity, Integer> begging = new HashMap<>();
     private final int entityId;
 
@@ -62,7 +64,7 @@ public class PetPacket {
 
                         // Set wolf to its interested (begging) pose
                         wolf.func_70918_i(true);
-                        begging.put(wolf, 40);
+                        begging.put(wolf, PetAnimationHandler.ANIMATION_LENGTH);
 
                         // Spawn heart particles above the wolf
                         for (int i = 0; i < 7; i++) {
@@ -72,7 +74,7 @@ public class PetPacket {
                             double speedX = player.field_70170_p.field_73012_v.nextGaussian() * 0.02D;
                             double speedY = player.field_70170_p.field_73012_v.nextGaussian() * 0.02D;
                             double speedZ = player.field_70170_p.field_73012_v.nextGaussian() * 0.02D;
-                             ((ServerWorld)player.field_70170_p).func_195598_a(
+                            ((ServerWorld)player.field_70170_p).func_195598_a(
                                 ParticleTypes.field_197633_z,
                                 wolf.func_226277_ct_() + (player.field_70170_p.field_73012_v.nextFloat() - 0.5F) * wolf.func_213311_cf(),
                                 wolf.func_226278_cu_() + wolf.func_213302_cg() + 0.1D,
